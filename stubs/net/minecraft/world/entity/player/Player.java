@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Player, which a login event names.
+package net.minecraft.world.entity.player;
+
+public interface Player {
+}

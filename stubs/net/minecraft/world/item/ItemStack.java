@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ItemStack: a count of one item.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item, int count) {
+    public ItemStack(Item item) { this(item, 1); }
+    @Override public String toString() { return count + " " + item.name(); }
+}

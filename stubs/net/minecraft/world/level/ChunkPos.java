@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ChunkPos: a 16 x 16 chunk's block bounds.
+package net.minecraft.world.level;
+
+public record ChunkPos(int x, int z) {
+    public int m_45604_() { return x * 16; }
+    public int m_45605_() { return z * 16; }
+    public int m_45608_() { return x * 16 + 15; }
+    public int m_45609_() { return z * 16 + 15; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockState: a block by its name, in its default state.
+package net.minecraft.world.level.block.state;
+
+public record BlockState(String name) {
+    public BlockState m_49966_() { return this; }
+}
