@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MapCodec: a codec kept under one field's name.
+// Stand-in for Mojang's MapCodec.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

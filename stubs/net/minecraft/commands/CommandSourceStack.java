@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack; unused here.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 public class CommandSourceStack {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's commands: keeps and prints each command line, and carries none out.
+// Stand-in for Minecraft's commands: kept and printed, not carried out.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Commands {
     public final List<String> lines = new ArrayList<>();

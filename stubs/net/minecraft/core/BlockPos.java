@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: a block's x, y and z.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 import java.util.Objects;

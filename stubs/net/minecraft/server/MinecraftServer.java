@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's server: its task queue, commands and players.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.server.players.PlayerList;
 
 public record MinecraftServer(Queue<Runnable> tasks, Commands m_129892_, PlayerList m_6846_) {
@@ -12,7 +11,7 @@ public record MinecraftServer(Queue<Runnable> tasks, Commands m_129892_, PlayerL
     public void execute(Runnable task) { tasks.add(task); }
     public CommandSourceStack m_129893_() { return new CommandSourceStack(); }
 
-    // The host runs the queued tasks on the server thread between ticks; returns how many ran.
+    // Runs the queued tasks, as the server thread does between ticks.
     public int runTasks() {
         int count = 0;
         for (Runnable task; (task = tasks.poll()) != null; count++) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent: a server tick's start or end.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 public class TickEvent {

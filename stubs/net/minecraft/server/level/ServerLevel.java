@@ -1,18 +1,14 @@
-// Stand-in for Minecraft's ServerLevel: a dimension's blocks and block entities.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-public record ServerLevel(ResourceKey<Level> m_46472_, Map<BlockPos, BlockState> blocks, Map<BlockPos, BlockEntity> blockEntities) {
-    public ServerLevel(ResourceKey<Level> dimension) { this(dimension, new HashMap<>(), new HashMap<>()); }
+public record ServerLevel(String m_46472_, Map<BlockPos, BlockState> blocks, Map<BlockPos, BlockEntity> blockEntities) {
+    public ServerLevel(String dimension) { this(dimension, new HashMap<>(), new HashMap<>()); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     // Nothing is set outside the build height, y -64 to 319.

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldGenRegion; unused here.
+// Stand-in for Minecraft's WorldGenRegion.
 package net.minecraft.server.level;
 
 public class WorldGenRegion {

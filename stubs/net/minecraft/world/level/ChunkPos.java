@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkPos: a 16 x 16 chunk's block bounds.
+// Stand-in for Minecraft's ChunkPos.
 package net.minecraft.world.level;
 
 public record ChunkPos(int x, int z) {

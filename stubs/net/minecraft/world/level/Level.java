@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Level: the overworld's key.
+// Stand-in for Minecraft's Level, whose dimension keys are plain names here.
 package net.minecraft.world.level;
 
-import net.minecraft.resources.ResourceKey;
-
 public abstract class Level {
-    public static final ResourceKey<Level> f_46428_ = new ResourceKey<>("minecraft:overworld");
+    public static final String f_46428_ = "minecraft:overworld";
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelHeightAccessor: a level's lowest build height.
+// Stand-in for Minecraft's LevelHeightAccessor.
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor {

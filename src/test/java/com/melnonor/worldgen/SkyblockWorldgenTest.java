@@ -1,21 +1,15 @@
 package com.melnonor.worldgen;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
+import com.google.gson.JsonObject;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -23,13 +17,11 @@ import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class SkyblockWorldgenTest {
 
-    private static final List<ItemStack> STARTER_ITEMS = List.of(new ItemStack(Items.f_42448_), new ItemStack(Items.f_42447_),
-            new ItemStack(Items.f_42799_, 2), new ItemStack(Items.f_42404_, 3), new ItemStack(Items.f_42499_, 4));
+    private static final String STARTER_ITEMS = "[1 lava_bucket, 1 water_bucket, 2 oak_sapling, 3 wheat_seeds, 4 bone_meal]";
 
     private final MinecraftServer server = new MinecraftServer();
     private final ServerLevel overworld = new ServerLevel(Level.f_46428_);
@@ -48,16 +40,17 @@ class SkyblockWorldgenTest {
     @Test
     void generatesIslandsWithTheirPalettesAndTheMarker() {
         Map<BlockPos, BlockState> blocks = fill(6, 12);
-        assertEquals(List.of(Blocks.f_50195_, Blocks.f_50493_, Blocks.f_50493_, Blocks.f_50752_), Arrays.asList(blocks.get(new BlockPos(100, 64, 200)),
-                blocks.get(new BlockPos(100, 63, 200)), blocks.get(new BlockPos(100, 62, 200)), blocks.get(new BlockPos(100, 61, 200))));
+        for (int y = 61; y <= 64; y++) {
+            assertEquals(y == 64 ? Blocks.f_50195_ : y == 61 ? Blocks.f_50752_ : Blocks.f_50493_, blocks.get(new BlockPos(100, y, 200)));
+        }
 
         blocks = fill(-1, -1);
         assertEquals(12 * 12 * 3, blocks.size());
         for (int x = -12; x <= -1; x++) {
             for (int z = -12; z <= -1; z++) {
-                assertEquals(Blocks.f_50440_, blocks.get(new BlockPos(x, 64, z)));
-                assertEquals(Blocks.f_50493_, blocks.get(new BlockPos(x, 63, z)));
-                assertEquals(Blocks.f_50493_, blocks.get(new BlockPos(x, 62, z)));
+                for (int y = 62; y <= 64; y++) {
+                    assertEquals(y == 64 ? Blocks.f_50440_ : Blocks.f_50493_, blocks.get(new BlockPos(x, y, z)));
+                }
             }
         }
 
@@ -109,13 +102,13 @@ class SkyblockWorldgenTest {
         tick(TickEvent.Phase.END, 1);
         BlockPos chestPos = new BlockPos(7, 65, 7);
         assertEquals(Blocks.f_50087_, overworld.blocks().get(chestPos));
-        assertEquals(STARTER_ITEMS, Arrays.asList(((ChestBlockEntity) overworld.m_7702_(chestPos)).items).subList(0, 5));
+        assertEquals(STARTER_ITEMS, Arrays.asList(((ChestBlockEntity) overworld.m_7702_(chestPos)).items).subList(0, 5).toString());
         assertEquals(1, player.messages().size());
     }
 
     @Test
     void givesNothingOutsideTheOverworldOrOfflineAndTheItemsAboveTheBuildHeight() {
-        ServerLevel nether = new ServerLevel(new ResourceKey<>("minecraft:the_nether"));
+        ServerLevel nether = new ServerLevel("minecraft:the_nether");
         ServerPlayer inNether = logIn(nether, 65);
         ServerPlayer offline = logIn(overworld, 65);
         ServerPlayer high = logIn(overworld, 330);
@@ -126,6 +119,14 @@ class SkyblockWorldgenTest {
 
         assertTrue(nether.blocks().isEmpty() && inNether.messages().isEmpty() && inNether.inventory().isEmpty());
         assertTrue(overworld.blocks().isEmpty() && offline.messages().isEmpty() && offline.inventory().isEmpty());
-        assertEquals(STARTER_ITEMS, high.inventory());
+        assertEquals(STARTER_ITEMS, high.inventory().toString());
+    }
+
+    @Test
+    void presetGeneratorDecodesThroughTheRegisteredTypeAndSavesItsBiomeSource() {
+        new SkyblockMod();
+        JsonObject json = Main.presetGenerator();
+        SkyblockGridChunkGenerator generator = (SkyblockGridChunkGenerator) Registries.f_256783_.get(json.get("type").getAsString()).decode().apply(json);
+        assertEquals(json.get("biome_source"), SkyblockGridChunkGenerator.CODEC.encode().apply(generator).getAsJsonObject().get("biome_source"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player, which a login event names.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 public interface Player {

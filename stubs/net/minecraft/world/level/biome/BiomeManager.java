@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeManager; unused here.
+// Stand-in for Minecraft's BiomeManager.
 package net.minecraft.world.level.biome;
 
 public class BiomeManager {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomState; unused here.
+// Stand-in for Minecraft's RandomState.
 package net.minecraft.world.level.levelgen;
 
 public class RandomState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block by its name, in its default state.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 public record BlockState(String name) {
