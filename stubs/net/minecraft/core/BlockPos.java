@@ -20,7 +20,6 @@ public class BlockPos {
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { super(0, 0, 0); }
 
-
         public MutableBlockPos m_122178_(int x, int y, int z) {
             this.x = x;
             this.y = y;
