@@ -64,12 +64,8 @@ class SkyblockWorldgenTest {
         fill(0, 0);
         fill(0, 0);
         assertEquals(0, server.runTasks());
-        long deadline = System.currentTimeMillis() + 15000;
-        while (server.runTasks() == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-        }
-        Thread.sleep(1000);
-        server.runTasks();
+        Thread.sleep(6000);
+        assertEquals(1, server.runTasks());
         assertEquals(List.of("setblock 2 65 0 minecraft:chest", "data clear block 2 65 0",
                 "item replace block 2 65 0 container.0 with minecraft:lava_bucket",
                 "item replace block 2 65 0 container.1 with minecraft:water_bucket",
