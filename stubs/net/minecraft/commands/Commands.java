@@ -6,9 +6,8 @@ import java.util.*;
 public class Commands {
     public final List<String> lines = new ArrayList<>();
 
-    public int m_230957_(CommandSourceStack source, String command) {
+    public void m_230957_(CommandSourceStack source, String command) {
         System.out.println("/" + command);
         lines.add(command);
-        return 0;
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
-import java.util.Objects;
-
 public class BlockPos {
     public int x, y, z;
 
@@ -14,7 +12,7 @@ public class BlockPos {
 
     public BlockPos m_122030_(int n) { return new BlockPos(x + n, y, z); }
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
-    @Override public int hashCode() { return Objects.hash(x, y, z); }
+    @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
     @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 
     public static class MutableBlockPos extends BlockPos {
