@@ -41,10 +41,10 @@ public class SkyblockGridChunkGenerator extends ChunkGenerator {
     );
 
     /**
-     * Static and never written to disk, so it guards one chest per JVM run, not per world;
-     * compareAndSet lets exactly one generating thread win.
+     * One per generator, so each world gets its chest once; compareAndSet lets exactly one
+     * generating thread win.
      */
-    private static final AtomicBoolean chestSpawned = new AtomicBoolean(false);
+    private final AtomicBoolean chestSpawned = new AtomicBoolean(false);
 
     public SkyblockGridChunkGenerator(BiomeSource biomeSource) {
         super(biomeSource);
@@ -147,8 +147,8 @@ public class SkyblockGridChunkGenerator extends ChunkGenerator {
     }
 
     private void triggerDelayedStarterChest() {
-        // If no server is found after the delay, the flag stays set and no chest is ever placed
-        // during this run.
+        // If no server is found after the delay, the flag stays set and this world never gets
+        // the chest.
         if (chestSpawned.compareAndSet(false, true)) {
             new Thread(() -> {
                 try {

@@ -33,7 +33,8 @@ public class SkyblockStarterChestHandler {
 
     @SubscribeEvent
     public static void onPlayerSpawn(PlayerEvent.PlayerLoggedInEvent event) {
-        if (event.getEntity() instanceof ServerPlayer player) {
+        // The tag is saved with the player, so a repeat login gets no second chest.
+        if (event.getEntity() instanceof ServerPlayer player && !player.getPersistentData().m_128471_("potatolife.starterChest")) {
             // Countdown of 100 server ticks before the chest is placed
             pendingPlayers.put(player.m_20148_(), 100);
         }
@@ -87,6 +88,7 @@ public class SkyblockStarterChestHandler {
                                     player.m_36356_(new ItemStack(Items.f_42404_, 3));
                                     player.m_36356_(new ItemStack(Items.f_42499_, 4));
                                 }
+                                player.getPersistentData().m_128379_("potatolife.starterChest", true);
                             }
                         });
             } else {

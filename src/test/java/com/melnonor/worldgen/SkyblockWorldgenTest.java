@@ -31,9 +31,11 @@ class SkyblockWorldgenTest {
         ServerLifecycleHooks.handleServerAboutToStart(server);
     }
 
-    private static Map<BlockPos, BlockState> fill(int chunkX, int chunkZ) {
+    private final SkyblockGridChunkGenerator generator = new SkyblockGridChunkGenerator(null);
+
+    private Map<BlockPos, BlockState> fill(int chunkX, int chunkZ) {
         ChunkAccess chunk = new ChunkAccess(new ChunkPos(chunkX, chunkZ));
-        new SkyblockGridChunkGenerator(null).m_213974_(Runnable::run, null, null, null, chunk).join();
+        generator.m_213974_(Runnable::run, null, null, null, chunk).join();
         return chunk.blocks();
     }
 
@@ -53,7 +55,6 @@ class SkyblockWorldgenTest {
         assertTrue(fill(3, 3).isEmpty());
     }
 
-    // The only test that fills chunk (0, 0): the flag that guards the chest is static for the run.
     @Test
     void originChunkHandsTheServerTheStarterChestCommandsOnce() throws InterruptedException {
         fill(0, 0);
@@ -94,6 +95,8 @@ class SkyblockWorldgenTest {
         BlockPos chestPos = new BlockPos(7, 65, 7);
         assertEquals(Blocks.f_50087_, overworld.blocks().get(chestPos));
         assertEquals(STARTER_ITEMS, Arrays.asList(((ChestBlockEntity) overworld.m_7702_(chestPos)).items).subList(0, 5).toString());
+        SkyblockStarterChestHandler.onPlayerSpawn(new PlayerEvent.PlayerLoggedInEvent(player));
+        tick(TickEvent.Phase.END, 100);
         assertEquals(1, player.messages().size());
     }
 
