@@ -25,13 +25,12 @@ class SkyblockWorldgenTest {
 
     private final MinecraftServer server = new MinecraftServer();
     private final ServerLevel overworld = new ServerLevel(Level.f_46428_);
+    private final SkyblockGridChunkGenerator generator = new SkyblockGridChunkGenerator(null);
 
     @BeforeEach
     void startServer() {
         ServerLifecycleHooks.handleServerAboutToStart(server);
     }
-
-    private final SkyblockGridChunkGenerator generator = new SkyblockGridChunkGenerator(null);
 
     private Map<BlockPos, BlockState> fill(int chunkX, int chunkZ) {
         ChunkAccess chunk = new ChunkAccess(new ChunkPos(chunkX, chunkZ));
