@@ -72,7 +72,7 @@ public class SkyblockGridChunkGenerator extends ChunkGenerator {
         int chunkMaxX = chunkPos.m_45608_();
         int chunkMaxZ = chunkPos.m_45609_();
 
-        // 1. Draw Grid Islands
+        // Draw Grid Islands
         int startGridX = (chunkMinX / 100) * 100 - 100;
         int endGridX = (chunkMaxX / 100) * 100 + 100;
         int startGridZ = (chunkMinZ / 100) * 100 - 100;
@@ -88,12 +88,12 @@ public class SkyblockGridChunkGenerator extends ChunkGenerator {
             }
         }
 
-        // 2. Trigger the Chest Spawner if the chunk containing the origin is generated
+        // Trigger the Chest Spawner if the chunk containing the origin is generated
         if (chunkMinX <= 0 && chunkMaxX >= 0 && chunkMinZ <= 0 && chunkMaxZ >= 0) {
             triggerDelayedStarterChest();
         }
 
-        // 3. Place a single marker block at the four corners where |x| and |z| are both 40,000
+        // Place a single marker block at the four corners where |x| and |z| are both 40,000
         for (int x = 0; x < 16; x++) {
             int worldX = chunkMinX + x;
             if (Math.abs(worldX) == 40000) {
