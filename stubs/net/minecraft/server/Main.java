@@ -53,7 +53,7 @@ public class Main {
         ServerLevel overworld = new ServerLevel(Level.f_46428_);
         ServerPlayer player = new ServerPlayer(overworld, new BlockPos(0, 65, 0));
         server.m_6846_().m_11314_().add(player);
-        SkyblockStarterChestHandler.onPlayerSpawn(new PlayerEvent.PlayerLoggedInEvent(player));
+        SkyblockStarterChestHandler.onPlayerLogin(new PlayerEvent.PlayerLoggedInEvent(player));
         for (int tick = 0; tick < 6 * 20; tick++) {
             server.runTasks();
             for (TickEvent.Phase phase : TickEvent.Phase.values()) {

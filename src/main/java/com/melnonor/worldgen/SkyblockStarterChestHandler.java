@@ -32,7 +32,7 @@ public class SkyblockStarterChestHandler {
     private static final Map<UUID, Integer> pendingPlayers = new HashMap<>();
 
     @SubscribeEvent
-    public static void onPlayerSpawn(PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         // The tag is saved with the player, so a repeat login gets no second chest.
         if (event.getEntity() instanceof ServerPlayer player && !player.getPersistentData().m_128471_("potatolife.starterChest")) {
             // Countdown of 100 server ticks before the chest is placed

@@ -73,7 +73,7 @@ class SkyblockWorldgenTest {
     private ServerPlayer logIn(ServerLevel level, int y) {
         ServerPlayer player = new ServerPlayer(level, new BlockPos(5, y, 7));
         server.m_6846_().m_11314_().add(player);
-        SkyblockStarterChestHandler.onPlayerSpawn(new PlayerEvent.PlayerLoggedInEvent(player));
+        SkyblockStarterChestHandler.onPlayerLogin(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
 
@@ -94,7 +94,7 @@ class SkyblockWorldgenTest {
         BlockPos chestPos = new BlockPos(7, 65, 7);
         assertEquals(Blocks.f_50087_, overworld.blocks().get(chestPos));
         assertEquals(STARTER_ITEMS, Arrays.asList(((ChestBlockEntity) overworld.m_7702_(chestPos)).items).subList(0, 5).toString());
-        SkyblockStarterChestHandler.onPlayerSpawn(new PlayerEvent.PlayerLoggedInEvent(player));
+        SkyblockStarterChestHandler.onPlayerLogin(new PlayerEvent.PlayerLoggedInEvent(player));
         tick(TickEvent.Phase.END, 100);
         assertEquals(1, player.messages().size());
     }
