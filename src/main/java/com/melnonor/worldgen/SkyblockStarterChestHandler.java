@@ -14,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -65,17 +64,15 @@ public class SkyblockStarterChestHandler {
                         .ifPresent(player -> {
                             ServerLevel level = player.m_284548_();
                             if (level.m_46472_() == Level.f_46428_) { // Overworld
-                                BlockPos playerPos = player.m_20183_();
-                                BlockPos chestPos = playerPos.m_122030_(2); // 2 blocks east of the player
+                                BlockPos chestPos = player.m_20183_().m_122030_(2); // 2 blocks east of the player
 
                                 player.m_213846_(Component.m_237113_("§aYour Skyblock Starter Chest has dropped nearby!"));
 
                                 // Replaces whatever block is at that spot. Flag 3 updates
                                 // neighbours and notifies clients.
                                 level.m_7731_(chestPos, Blocks.f_50087_.m_49966_(), 3);
-                                BlockEntity blockEntity = level.m_7702_(chestPos);
 
-                                if (blockEntity instanceof ChestBlockEntity chest) {
+                                if (level.m_7702_(chestPos) instanceof ChestBlockEntity chest) {
                                     chest.m_6836_(0, new ItemStack(Items.f_42448_));
                                     chest.m_6836_(1, new ItemStack(Items.f_42447_));
                                     chest.m_6836_(2, new ItemStack(Items.f_42799_, 2));
