@@ -24,6 +24,9 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 @Mod.EventBusSubscriber(modid = "potatolife")
 public class SkyblockStarterChestHandler {
 
+    // Set in the player's saved data once the chest or items are given.
+    private static final String STARTER_CHEST_TAG = "potatolife.starterChest";
+
     /**
      * Maps each player's UUID to the ticks left before their chest. A repeat login overwrites the
      * value and restarts the count at 100.
@@ -33,7 +36,7 @@ public class SkyblockStarterChestHandler {
     @SubscribeEvent
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         // The tag is saved with the player, so a repeat login gets no second chest.
-        if (event.getEntity() instanceof ServerPlayer player && !player.getPersistentData().m_128471_("potatolife.starterChest")) {
+        if (event.getEntity() instanceof ServerPlayer player && !player.getPersistentData().m_128471_(STARTER_CHEST_TAG)) {
             // Countdown of 100 server ticks before the chest is placed
             pendingPlayers.put(player.m_20148_(), 100);
         }
@@ -85,7 +88,7 @@ public class SkyblockStarterChestHandler {
                                     player.m_36356_(new ItemStack(Items.f_42404_, 3));
                                     player.m_36356_(new ItemStack(Items.f_42499_, 4));
                                 }
-                                player.getPersistentData().m_128379_("potatolife.starterChest", true);
+                                player.getPersistentData().m_128379_(STARTER_CHEST_TAG, true);
                             }
                         });
             } else {
